@@ -1,0 +1,6 @@
+package adts;
+
+import extractor.Extractor;
+
+public final class AdtsExtractor implements Extractor {
+}

@@ -1,0 +1,10 @@
+package app.media.player;
+
+import android.os.Bundle;
+
+public interface BundleDecoder {
+
+    interface BundleDecoderFactory {
+        BundleDecoder fromBundle(Bundle bundle);
+    }
+}

@@ -1,0 +1,6 @@
+package audio;
+
+import extractor.Extractor;
+
+public final class WavExtractor implements Extractor {
+}

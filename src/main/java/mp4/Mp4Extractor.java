@@ -1,0 +1,6 @@
+package mp4;
+
+import extractor.Extractor;
+
+public final class Mp4Extractor implements Extractor {
+}

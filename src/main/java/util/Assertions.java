@@ -1,0 +1,10 @@
+package util;
+
+public final class Assertions {
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package util;
+
+public final class Predicate {
+
+    public interface PredicateFactory {
+        void invoke(Object object);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's log listener, which no registry serves.
+package com.ironsource.mediationsdk.logger;
+
+public interface LogListener {
+    void onLog(IronSourceLogger.IronSourceTag tag, String message, int level);
+}
