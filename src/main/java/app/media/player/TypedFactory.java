@@ -20,7 +20,6 @@ import codec.CodecUtil;
 import collect.FixedList;
 import device.Listener;
 import extractor.Extractor;
-import extractor.ExtractorUtil;
 import extractor.ExtractorsFactory;
 import info.InfoBundle;
 import mp4.Mp4Extractor;
@@ -38,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 public final class TypedFactory implements BundleDecoder.BundleDecoderFactory, Predicate.PredicateFactory, Consumer,
         ExtractorsFactory, CodecUtil.CodecSelector, Listener.ListenerFactory,
@@ -222,7 +220,6 @@ public final class TypedFactory implements BundleDecoder.BundleDecoderFactory, P
             case 14:
                 return createDefaultExtractors();
             default:
-                int i = ExtractorUtil.FLAGS;
                 return createDefaultExtractors();
         }
     }
@@ -242,7 +239,6 @@ public final class TypedFactory implements BundleDecoder.BundleDecoderFactory, P
             case 11:
                 return new Extractor[]{new AdtsExtractor()};
             case 10:
-                int i = ExtractorUtil.FLAGS;
                 return new Extractor[0];
             default:
                 return new Extractor[]{new WavExtractor()};
@@ -275,7 +271,6 @@ public final class TypedFactory implements BundleDecoder.BundleDecoderFactory, P
 
     @Override
     public final int isSoftwareCodec(Object object) {
-        Pattern pattern = CodecUtil.PATTERN;
         return ((CodecInfo) object).name.startsWith("OMX.google") ? 1 : 0;
     }
 
