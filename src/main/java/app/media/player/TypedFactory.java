@@ -2,6 +2,7 @@ package app.media.player;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -169,14 +170,10 @@ public final class TypedFactory implements BundleDecoder.BundleDecoderFactory, P
                         bundle.getInt(AdPlaybackStateBundle.keyFor(4)));
             case 20:
                 CharSequence charSequence = bundle.getCharSequence(CueBundle.keyFor(0));
-                CharSequence charSequenceG = charSequence != null ? charSequence : null;
-                Layout.Alignment alignmentG = (Layout.Alignment) bundle.getSerializable(CueBundle.keyFor(1));
-                Layout.Alignment alignmentG2 = alignmentG != null ? alignmentG : null;
-                Layout.Alignment alignmentG3 = (Layout.Alignment) bundle.getSerializable(CueBundle.keyFor(2));
-                Layout.Alignment alignmentG4 = alignmentG3 != null ? alignmentG3 : null;
+                Layout.Alignment textAlignment = (Layout.Alignment) bundle.getSerializable(CueBundle.keyFor(1));
+                Layout.Alignment multiRowAlignment = (Layout.Alignment) bundle.getSerializable(CueBundle.keyFor(2));
                 Bitmap bitmap = (Bitmap) bundle.getParcelable(CueBundle.keyFor(3));
-                Bitmap bitmapG = bitmap != null ? bitmap : null;
-                return new CueBundle(charSequenceG, alignmentG2, alignmentG4, bitmapG,
+                return new CueBundle(charSequence, textAlignment, multiRowAlignment, bitmap,
                         bundle.containsKey(CueBundle.keyFor(4)) && bundle.containsKey(CueBundle.keyFor(5))
                                 ? bundle.getFloat(CueBundle.keyFor(4)) : -3.4028235E38f,
                         bundle.containsKey(CueBundle.keyFor(4)) && bundle.containsKey(CueBundle.keyFor(5))
@@ -191,7 +188,7 @@ public final class TypedFactory implements BundleDecoder.BundleDecoderFactory, P
                         bundle.containsKey(CueBundle.keyFor(11)) ? bundle.getFloat(CueBundle.keyFor(11)) : -3.4028235E38f,
                         bundle.containsKey(CueBundle.keyFor(12)) ? bundle.getFloat(CueBundle.keyFor(12)) : -3.4028235E38f,
                         bundle.getBoolean(CueBundle.keyFor(14), false) && bundle.containsKey(CueBundle.keyFor(13)),
-                        bundle.containsKey(CueBundle.keyFor(13)) ? bundle.getInt(CueBundle.keyFor(13)) : -16777216,
+                        bundle.containsKey(CueBundle.keyFor(13)) ? bundle.getInt(CueBundle.keyFor(13)) : Color.BLACK,
                         bundle.containsKey(CueBundle.keyFor(15)) ? bundle.getInt(CueBundle.keyFor(15)) : Integer.MIN_VALUE,
                         bundle.containsKey(CueBundle.keyFor(16)) ? bundle.getFloat(CueBundle.keyFor(16)) : 0.0f);
             case 21:

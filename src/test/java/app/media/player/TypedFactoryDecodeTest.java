@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Layout;
 
@@ -144,7 +145,7 @@ public class TypedFactoryDecodeTest {
         assertEquals(-3.4028235E38f, cue.line, 0);
         assertEquals(Integer.MIN_VALUE, cue.textSizeType);
         assertFalse(cue.windowColorSet);
-        assertEquals(-16777216, cue.windowColor);
+        assertEquals(Color.BLACK, cue.windowColor);
     }
 
     @Test
