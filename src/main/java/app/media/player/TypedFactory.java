@@ -109,30 +109,31 @@ public final class TypedFactory implements BundleDecoder.BundleDecoderFactory, P
                         bundle.getInt(PlayerEventBundle.PlayerInfoBundle.keyFor(6), -1)
                 );
             case 8:
-                Bundle bundle2 = bundle.getBundle(PlaybackStateBundle.Builder.keyFor(1));
-                TrackSelectionBundle bundleFrom = bundle2 != null
-                        ? (TrackSelectionBundle) TrackSelectionBundle.DECODER.fromBundle(bundle2) : null;
+                Bundle itemBundle = bundle.getBundle(PlaybackStateBundle.Builder.keyFor(1));
+                TrackSelectionBundle item = itemBundle != null
+                        ? (TrackSelectionBundle) TrackSelectionBundle.DECODER.fromBundle(itemBundle) : null;
                 // -9223372036854775807L is Long.MIN_VALUE + 1 and is used as the default for every
                 // absent time value in these decoders.
-                long j = bundle.getLong(PlaybackStateBundle.Builder.keyFor(2), -9223372036854775807L);
-                long j2 = bundle.getLong(PlaybackStateBundle.Builder.keyFor(3), -9223372036854775807L);
-                long j3 = bundle.getLong(PlaybackStateBundle.Builder.keyFor(4), -9223372036854775807L);
-                boolean z = bundle.getBoolean(PlaybackStateBundle.Builder.keyFor(5), false);
-                boolean z2 = bundle.getBoolean(PlaybackStateBundle.Builder.keyFor(6), false);
-                Bundle bundle3 = bundle.getBundle(PlaybackStateBundle.Builder.keyFor(7));
-                TrackSelectionBundle.VideoSizeBundle fromBundle = bundle3 != null
-                        ? (TrackSelectionBundle.VideoSizeBundle) TrackSelectionBundle.VideoSizeBundle.DECODER.fromBundle(bundle3) : null;
-                boolean z3 = bundle.getBoolean(PlaybackStateBundle.Builder.keyFor(8), false);
-                long j4 = bundle.getLong(PlaybackStateBundle.Builder.keyFor(9), 0);
-                long j5 = bundle.getLong(PlaybackStateBundle.Builder.keyFor(10), -9223372036854775807L);
-                int i = bundle.getInt(PlaybackStateBundle.Builder.keyFor(11), 0);
-                int i2 = bundle.getInt(PlaybackStateBundle.Builder.keyFor(12), 0);
-                long j6 = bundle.getLong(PlaybackStateBundle.Builder.keyFor(13), 0);
+                long startTimeMs = bundle.getLong(PlaybackStateBundle.Builder.keyFor(2), -9223372036854775807L);
+                long windowStartTimeMs = bundle.getLong(PlaybackStateBundle.Builder.keyFor(3), -9223372036854775807L);
+                long offsetMs = bundle.getLong(PlaybackStateBundle.Builder.keyFor(4), -9223372036854775807L);
+                boolean seekable = bundle.getBoolean(PlaybackStateBundle.Builder.keyFor(5), false);
+                boolean dynamic = bundle.getBoolean(PlaybackStateBundle.Builder.keyFor(6), false);
+                Bundle videoSizeBundle = bundle.getBundle(PlaybackStateBundle.Builder.keyFor(7));
+                TrackSelectionBundle.VideoSizeBundle videoSize = videoSizeBundle != null
+                        ? (TrackSelectionBundle.VideoSizeBundle) TrackSelectionBundle.VideoSizeBundle.DECODER.fromBundle(videoSizeBundle) : null;
+                boolean playWhenReady = bundle.getBoolean(PlaybackStateBundle.Builder.keyFor(8), false);
+                long defaultPositionUs = bundle.getLong(PlaybackStateBundle.Builder.keyFor(9), 0);
+                long durationUs = bundle.getLong(PlaybackStateBundle.Builder.keyFor(10), -9223372036854775807L);
+                int firstIndex = bundle.getInt(PlaybackStateBundle.Builder.keyFor(11), 0);
+                int lastIndex = bundle.getInt(PlaybackStateBundle.Builder.keyFor(12), 0);
+                long positionUs = bundle.getLong(PlaybackStateBundle.Builder.keyFor(13), 0);
                 PlaybackStateBundle.Builder builder = new PlaybackStateBundle.Builder();
-                builder.set(PlaybackStateBundle.Builder.EMPTY, bundleFrom, null, j, j2, j3, z, z2, fromBundle, j4, j5, i, i2, j6);
+                builder.set(PlaybackStateBundle.Builder.EMPTY, item, null, startTimeMs, windowStartTimeMs, offsetMs, seekable,
+                        dynamic, videoSize, defaultPositionUs, durationUs, firstIndex, lastIndex, positionUs);
                 // playWhenReady is assigned separately after set(), with the value read from key
                 // 8.
-                builder.playWhenReady = z3;
+                builder.playWhenReady = playWhenReady;
                 return builder;
             case 4:
                 return new TrackSelectionBundle.VideoSizeBundle(
